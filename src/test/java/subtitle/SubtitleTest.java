@@ -30,9 +30,9 @@ public class SubtitleTest extends TestCase
         // fails the test instead of erroring out.
         try
         {
-            // The reader uses the platform default charset, so the Japanese expected texts only
-            // match when that charset fits the resource file.
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test1.srt")));
+            // The resources are UTF-8; naming it keeps the Japanese texts right whatever the
+            // platform default charset is.
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test1.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
@@ -70,7 +70,7 @@ public class SubtitleTest extends TestCase
         
         try
         {
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test2.srt")));
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test2.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
@@ -105,7 +105,7 @@ public class SubtitleTest extends TestCase
         
         try
         {
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test4.srt")));
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test4.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
@@ -136,7 +136,7 @@ public class SubtitleTest extends TestCase
         
         try
         {
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test5.srt")));
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test5.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
@@ -175,7 +175,7 @@ public class SubtitleTest extends TestCase
         
         try
         {
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test3.srt")));
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test3.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
@@ -206,7 +206,7 @@ public class SubtitleTest extends TestCase
         
         try
         {
-            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test6.srt")));
+            SRTList list = new SRTParser().parse(new InputStreamReader(this.getClass().getResourceAsStream("/subtitle/test6.srt"), "UTF-8"));
 
             List slist = list.convertStandardSubtitleDataList();
             
